@@ -1,0 +1,258 @@
+package com.QuavoTia.Extra.ICS;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import java.io.InputStream;
+import java.net.URL;
+
+import mobi.QuavoTia.ICSPlus.R;
+import mobi.QuavoTia.ICSv2.Launcher;
+
+/**
+ * Plays a timed sequence on imageView1 to imageView7, then opens Launcher at 13500 ms. Check
+ * images imageView21 to imageView27 appear at 500, 1000, 2500, 5500, 8500, 11500 and 13000 ms.
+ */
+public class Splash_Screen extends Activity {
+	private final int CONNECTION_ERROR = 0;
+	@Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // Must come before setContentView, because requesting a window feature after the content
+        // is set throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.splash_screen);
+        // Each Handler made here binds to the main thread's looper. All these runnables therefore
+        // run on the UI thread in order of delay, not in the order they are written. Even a delay
+        // of 0 runs only after onCreate returns, so the views already exist.
+        new Handler().postDelayed(new Runnable() {
+        public void run() {
+        	ImageView bg = (ImageView)findViewById(R.id.imageView1);
+        	bg.setBackgroundResource(R.drawable.splash_l);
+        }}, 0);
+       
+        // First pass: one image appears every 500 ms, from imageView1 at 0 ms to imageView7 at
+        // 3000 ms.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
+            	bg.setBackgroundResource(R.drawable.splash_o);
+            	ImageView cp = (ImageView)findViewById(R.id.imageView21);
+            	cp.setBackgroundResource(R.drawable.splash_check1);
+            }}, 500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
+            	bg.setBackgroundResource(R.drawable.splash_a);
+            	ImageView cp = (ImageView)findViewById(R.id.imageView22);
+            	cp.setBackgroundResource(R.drawable.splash_check2);
+            }}, 1000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
+            	bg.setBackgroundResource(R.drawable.splash_d);
+            	
+            }}, 1500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
+            	bg.setBackgroundResource(R.drawable.splash_i);
+            	
+            }}, 2000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView6);
+            	bg.setBackgroundResource(R.drawable.splash_n);
+            	ImageView cp = (ImageView)findViewById(R.id.imageView23);
+            	cp.setBackgroundResource(R.drawable.splash_check3);
+            }}, 2500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
+            	bg.setBackgroundResource(R.drawable.splash_g);
+            	
+            }}, 3000);
+        
+        // The blocks from here are written in reverse. By time they blank imageView1 at 3500 ms,
+        // then each next view 500 ms later, up to imageView7 at 6500 ms.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	
+            }}, 6500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView6);
+            	bg.setBackgroundResource(R.drawable.splash_blank); 
+            }}, 6000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	ImageView cp = (ImageView)findViewById(R.id.imageView24);
+            	cp.setBackgroundResource(R.drawable.splash_check4);
+            }}, 5500);
+        
+   
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            }}, 5000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            }}, 4500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            }}, 4000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView1);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            }}, 3500);
+        
+        // Second pass: the same images reappear from imageView1 at 7000 ms to imageView7 at 10000
+        // ms.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView1);
+            	bg.setBackgroundResource(R.drawable.splash_l);
+            }}, 7000);
+       
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
+            	bg.setBackgroundResource(R.drawable.splash_o);
+            }}, 7500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
+            	bg.setBackgroundResource(R.drawable.splash_a);
+            }}, 8000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
+            	bg.setBackgroundResource(R.drawable.splash_d);
+            	ImageView cp = (ImageView)findViewById(R.id.imageView25);
+            	cp.setBackgroundResource(R.drawable.splash_check5);
+            }}, 8500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
+            	bg.setBackgroundResource(R.drawable.splash_i);
+            }}, 9000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView6);
+            	bg.setBackgroundResource(R.drawable.splash_n);
+            	
+            }}, 9500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
+            	bg.setBackgroundResource(R.drawable.splash_g);
+            	
+            }}, 10000);
+        
+        // This has the largest delay, so it runs after every other callback, including the
+        // blanking blocks written below it. The toast uses the application context.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	Context context3 = getApplicationContext();
+            	CharSequence text3 = "Welcome to Ice Cream Sandwich Launcher - By Sample Studio";
+            	int duration3 = Toast.LENGTH_LONG;
+            	Toast toast3 = Toast.makeText(context3, text3, duration3);
+            	toast3.show();
+
+        		Intent myintent2  = new Intent(Splash_Screen.this,Launcher.class);
+        		startActivity(myintent2);  	   
+            }}, 13500);
+       
+      // Again written in reverse. By time these blank imageView1 at 10500 ms up to imageView6 at
+      // 13000 ms, and imageView7 follows at 13500 ms above.
+      new Handler().postDelayed(new Runnable() {
+        public void run() {
+                ImageView bg = (ImageView)findViewById(R.id.imageView6);
+                bg.setBackgroundResource(R.drawable.splash_blank);
+                ImageView cp = (ImageView)findViewById(R.id.imageView27);
+                cp.setBackgroundResource(R.drawable.splash_check7);
+            }}, 13000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
+            	bg.setBackgroundResource(R.drawable.splash_blank); 
+            }}, 12500);
+        
+   
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            }}, 12000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	ImageView cp = (ImageView)findViewById(R.id.imageView26);
+            	cp.setBackgroundResource(R.drawable.splash_check6);
+            }}, 11500);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            }}, 11000);
+        
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+            	ImageView bg = (ImageView)findViewById(R.id.imageView1);
+            	bg.setBackgroundResource(R.drawable.splash_blank);
+            }}, 10500);
+
+       }
+    private Drawable LoadImageFromWebOperations(String url) {
+        try {
+              InputStream is = (InputStream) new URL(url).getContent();
+              Drawable d = Drawable.createFromStream(is, "src name");
+              return d;
+        } catch (Exception e) {
+            System.out.println("Exc="+e);
+              return null;
+       }
+}
+}
