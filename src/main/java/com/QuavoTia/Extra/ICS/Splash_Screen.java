@@ -23,6 +23,7 @@ import mobi.QuavoTia.ICSv2.Launcher;
  */
 public class Splash_Screen extends Activity {
 	private final int CONNECTION_ERROR = 0;
+	private final Handler mHandler = new Handler();
 	@Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -33,10 +34,10 @@ public class Splash_Screen extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.splash_screen);
-        // Each Handler made here binds to the main thread's looper. All these runnables therefore
+        // mHandler binds to the main thread's looper. All these runnables therefore
         // run on the UI thread in order of delay, not in the order they are written. Even a delay
         // of 0 runs only after onCreate returns, so the views already exist.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
         public void run() {
         	ImageView bg = (ImageView)findViewById(R.id.imageView1);
         	bg.setBackgroundResource(R.drawable.splash_l);
@@ -44,7 +45,7 @@ public class Splash_Screen extends Activity {
        
         // First pass: one image appears every 500 ms, from imageView1 at 0 ms to imageView7 at
         // 3000 ms.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView2);
             	bg.setBackgroundResource(R.drawable.splash_o);
@@ -52,7 +53,7 @@ public class Splash_Screen extends Activity {
             	cp.setBackgroundResource(R.drawable.splash_check1);
             }}, 500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView3);
             	bg.setBackgroundResource(R.drawable.splash_a);
@@ -60,21 +61,21 @@ public class Splash_Screen extends Activity {
             	cp.setBackgroundResource(R.drawable.splash_check2);
             }}, 1000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView4);
             	bg.setBackgroundResource(R.drawable.splash_d);
             	
             }}, 1500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView5);
             	bg.setBackgroundResource(R.drawable.splash_i);
             	
             }}, 2000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView6);
             	bg.setBackgroundResource(R.drawable.splash_n);
@@ -82,7 +83,7 @@ public class Splash_Screen extends Activity {
             	cp.setBackgroundResource(R.drawable.splash_check3);
             }}, 2500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView7);
             	bg.setBackgroundResource(R.drawable.splash_g);
@@ -91,20 +92,20 @@ public class Splash_Screen extends Activity {
         
         // The blocks from here are written in reverse. By time they blank imageView1 at 3500 ms,
         // then each next view 500 ms later, up to imageView7 at 6500 ms.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView7);
             	bg.setBackgroundResource(R.drawable.splash_blank);
             	
             }}, 6500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView6);
             	bg.setBackgroundResource(R.drawable.splash_blank); 
             }}, 6000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView5);
             	bg.setBackgroundResource(R.drawable.splash_blank);
@@ -113,25 +114,25 @@ public class Splash_Screen extends Activity {
             }}, 5500);
         
    
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView4);
             	bg.setBackgroundResource(R.drawable.splash_blank);
             }}, 5000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView3);
             	bg.setBackgroundResource(R.drawable.splash_blank);
             }}, 4500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView2);
             	bg.setBackgroundResource(R.drawable.splash_blank);
             }}, 4000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView1);
             	bg.setBackgroundResource(R.drawable.splash_blank);
@@ -139,25 +140,25 @@ public class Splash_Screen extends Activity {
         
         // Second pass: the same images reappear from imageView1 at 7000 ms to imageView7 at 10000
         // ms.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView1);
             	bg.setBackgroundResource(R.drawable.splash_l);
             }}, 7000);
        
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView2);
             	bg.setBackgroundResource(R.drawable.splash_o);
             }}, 7500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView3);
             	bg.setBackgroundResource(R.drawable.splash_a);
             }}, 8000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView4);
             	bg.setBackgroundResource(R.drawable.splash_d);
@@ -165,20 +166,20 @@ public class Splash_Screen extends Activity {
             	cp.setBackgroundResource(R.drawable.splash_check5);
             }}, 8500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView5);
             	bg.setBackgroundResource(R.drawable.splash_i);
             }}, 9000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView6);
             	bg.setBackgroundResource(R.drawable.splash_n);
             	
             }}, 9500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView7);
             	bg.setBackgroundResource(R.drawable.splash_g);
@@ -187,7 +188,7 @@ public class Splash_Screen extends Activity {
         
         // This has the largest delay, so it runs after every other callback, including the
         // blanking blocks written below it. The toast uses the application context.
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView7);
             	bg.setBackgroundResource(R.drawable.splash_blank);
@@ -199,11 +200,12 @@ public class Splash_Screen extends Activity {
 
         		Intent myintent2  = new Intent(Splash_Screen.this,Launcher.class);
         		startActivity(myintent2);  	   
+        		finish();
             }}, 13500);
        
       // Again written in reverse. By time these blank imageView1 at 10500 ms up to imageView6 at
       // 13000 ms, and imageView7 follows at 13500 ms above.
-      new Handler().postDelayed(new Runnable() {
+      mHandler.postDelayed(new Runnable() {
         public void run() {
                 ImageView bg = (ImageView)findViewById(R.id.imageView6);
                 bg.setBackgroundResource(R.drawable.splash_blank);
@@ -211,20 +213,20 @@ public class Splash_Screen extends Activity {
                 cp.setBackgroundResource(R.drawable.splash_check7);
             }}, 13000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView5);
             	bg.setBackgroundResource(R.drawable.splash_blank); 
             }}, 12500);
         
    
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView4);
             	bg.setBackgroundResource(R.drawable.splash_blank);
             }}, 12000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView3);
             	bg.setBackgroundResource(R.drawable.splash_blank);
@@ -232,19 +234,25 @@ public class Splash_Screen extends Activity {
             	cp.setBackgroundResource(R.drawable.splash_check6);
             }}, 11500);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView2);
             	bg.setBackgroundResource(R.drawable.splash_blank);
             }}, 11000);
         
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             public void run() {
             	ImageView bg = (ImageView)findViewById(R.id.imageView1);
             	bg.setBackgroundResource(R.drawable.splash_blank);
             }}, 10500);
 
        }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
     private Drawable LoadImageFromWebOperations(String url) {
         try {
               InputStream is = (InputStream) new URL(url).getContent();

@@ -136,8 +136,7 @@ public class WallpaperChooserv2 extends Activity
         }
 
         mIsWallpaperSet = true;
-        try {
-            InputStream stream = getResources().openRawResource(IMAGE_IDS[position]);
+        try (InputStream stream = getResources().openRawResource(IMAGE_IDS[position])) {
             setWallpaper(stream);
             // The result is set only on success. On failure the activity stays open and no result
             // is set.

@@ -2,6 +2,7 @@ package com.QuavoTia.Extra.ICS;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import mobi.QuavoTia.ICSPlus.R;
@@ -77,5 +79,18 @@ public class SplashScreenTest {
 		}
 		assertEquals("Welcome to Ice Cream Sandwich Launcher - By Sample Studio", ShadowToast.getTextOfLatestToast());
 		assertEquals(Launcher.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void backDuringTheSplashOpensNoLauncher() {
+		ActivityController<Splash_Screen> controller = Robolectric.buildActivity(Splash_Screen.class).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		controller.get().onBackPressed();
+		assertTrue(controller.get().isFinishing());
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(13500));
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
+		assertNull(ShadowToast.getTextOfLatestToast());
 	}
 }
