@@ -1,14 +1,12 @@
 package com.QuavoTia.Extra.ICS;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import java.io.InputStream;
@@ -39,54 +37,44 @@ public class Splash_Screen extends Activity {
         // of 0 runs only after onCreate returns, so the views already exist.
         mHandler.postDelayed(new Runnable() {
         public void run() {
-        	ImageView bg = (ImageView)findViewById(R.id.imageView1);
-        	bg.setBackgroundResource(R.drawable.splash_l);
+        	findViewById(R.id.imageView1).setBackgroundResource(R.drawable.splash_l);
         }}, 0);
        
         // First pass: one image appears every 500 ms, from imageView1 at 0 ms to imageView7 at
         // 3000 ms.
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
-            	bg.setBackgroundResource(R.drawable.splash_o);
-            	ImageView cp = (ImageView)findViewById(R.id.imageView21);
-            	cp.setBackgroundResource(R.drawable.splash_check1);
+            	findViewById(R.id.imageView2).setBackgroundResource(R.drawable.splash_o);
+            	findViewById(R.id.imageView21).setBackgroundResource(R.drawable.splash_check1);
             }}, 500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
-            	bg.setBackgroundResource(R.drawable.splash_a);
-            	ImageView cp = (ImageView)findViewById(R.id.imageView22);
-            	cp.setBackgroundResource(R.drawable.splash_check2);
+            	findViewById(R.id.imageView3).setBackgroundResource(R.drawable.splash_a);
+            	findViewById(R.id.imageView22).setBackgroundResource(R.drawable.splash_check2);
             }}, 1000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
-            	bg.setBackgroundResource(R.drawable.splash_d);
+            	findViewById(R.id.imageView4).setBackgroundResource(R.drawable.splash_d);
             	
             }}, 1500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
-            	bg.setBackgroundResource(R.drawable.splash_i);
+            	findViewById(R.id.imageView5).setBackgroundResource(R.drawable.splash_i);
             	
             }}, 2000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView6);
-            	bg.setBackgroundResource(R.drawable.splash_n);
-            	ImageView cp = (ImageView)findViewById(R.id.imageView23);
-            	cp.setBackgroundResource(R.drawable.splash_check3);
+            	findViewById(R.id.imageView6).setBackgroundResource(R.drawable.splash_n);
+            	findViewById(R.id.imageView23).setBackgroundResource(R.drawable.splash_check3);
             }}, 2500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
-            	bg.setBackgroundResource(R.drawable.splash_g);
+            	findViewById(R.id.imageView7).setBackgroundResource(R.drawable.splash_g);
             	
             }}, 3000);
         
@@ -94,95 +82,79 @@ public class Splash_Screen extends Activity {
         // then each next view 500 ms later, up to imageView7 at 6500 ms.
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView7).setBackgroundResource(R.drawable.splash_blank);
             	
             }}, 6500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView6);
-            	bg.setBackgroundResource(R.drawable.splash_blank); 
+            	findViewById(R.id.imageView6).setBackgroundResource(R.drawable.splash_blank);
             }}, 6000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
-            	ImageView cp = (ImageView)findViewById(R.id.imageView24);
-            	cp.setBackgroundResource(R.drawable.splash_check4);
+            	findViewById(R.id.imageView5).setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView24).setBackgroundResource(R.drawable.splash_check4);
             }}, 5500);
         
    
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView4).setBackgroundResource(R.drawable.splash_blank);
             }}, 5000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView3).setBackgroundResource(R.drawable.splash_blank);
             }}, 4500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView2).setBackgroundResource(R.drawable.splash_blank);
             }}, 4000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView1);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView1).setBackgroundResource(R.drawable.splash_blank);
             }}, 3500);
         
         // Second pass: the same images reappear from imageView1 at 7000 ms to imageView7 at 10000
         // ms.
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView1);
-            	bg.setBackgroundResource(R.drawable.splash_l);
+            	findViewById(R.id.imageView1).setBackgroundResource(R.drawable.splash_l);
             }}, 7000);
        
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
-            	bg.setBackgroundResource(R.drawable.splash_o);
+            	findViewById(R.id.imageView2).setBackgroundResource(R.drawable.splash_o);
             }}, 7500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
-            	bg.setBackgroundResource(R.drawable.splash_a);
+            	findViewById(R.id.imageView3).setBackgroundResource(R.drawable.splash_a);
             }}, 8000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
-            	bg.setBackgroundResource(R.drawable.splash_d);
-            	ImageView cp = (ImageView)findViewById(R.id.imageView25);
-            	cp.setBackgroundResource(R.drawable.splash_check5);
+            	findViewById(R.id.imageView4).setBackgroundResource(R.drawable.splash_d);
+            	findViewById(R.id.imageView25).setBackgroundResource(R.drawable.splash_check5);
             }}, 8500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
-            	bg.setBackgroundResource(R.drawable.splash_i);
+            	findViewById(R.id.imageView5).setBackgroundResource(R.drawable.splash_i);
             }}, 9000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView6);
-            	bg.setBackgroundResource(R.drawable.splash_n);
+            	findViewById(R.id.imageView6).setBackgroundResource(R.drawable.splash_n);
             	
             }}, 9500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
-            	bg.setBackgroundResource(R.drawable.splash_g);
+            	findViewById(R.id.imageView7).setBackgroundResource(R.drawable.splash_g);
             	
             }}, 10000);
         
@@ -190,16 +162,11 @@ public class Splash_Screen extends Activity {
         // blanking blocks written below it. The toast uses the application context.
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView7);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
-            	Context context3 = getApplicationContext();
-            	CharSequence text3 = "Welcome to Ice Cream Sandwich Launcher - By Sample Studio";
-            	int duration3 = Toast.LENGTH_LONG;
-            	Toast toast3 = Toast.makeText(context3, text3, duration3);
-            	toast3.show();
+            	findViewById(R.id.imageView7).setBackgroundResource(R.drawable.splash_blank);
+            	Toast.makeText(getApplicationContext(),
+            			"Welcome to Ice Cream Sandwich Launcher - By Sample Studio", Toast.LENGTH_LONG).show();
 
-        		Intent myintent2  = new Intent(Splash_Screen.this,Launcher.class);
-        		startActivity(myintent2);  	   
+        		startActivity(new Intent(Splash_Screen.this, Launcher.class));
         		finish();
             }}, 13500);
        
@@ -207,43 +174,35 @@ public class Splash_Screen extends Activity {
       // 13000 ms, and imageView7 follows at 13500 ms above.
       mHandler.postDelayed(new Runnable() {
         public void run() {
-                ImageView bg = (ImageView)findViewById(R.id.imageView6);
-                bg.setBackgroundResource(R.drawable.splash_blank);
-                ImageView cp = (ImageView)findViewById(R.id.imageView27);
-                cp.setBackgroundResource(R.drawable.splash_check7);
+                findViewById(R.id.imageView6).setBackgroundResource(R.drawable.splash_blank);
+                findViewById(R.id.imageView27).setBackgroundResource(R.drawable.splash_check7);
             }}, 13000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView5);
-            	bg.setBackgroundResource(R.drawable.splash_blank); 
+            	findViewById(R.id.imageView5).setBackgroundResource(R.drawable.splash_blank);
             }}, 12500);
         
    
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView4);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView4).setBackgroundResource(R.drawable.splash_blank);
             }}, 12000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView3);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
-            	ImageView cp = (ImageView)findViewById(R.id.imageView26);
-            	cp.setBackgroundResource(R.drawable.splash_check6);
+            	findViewById(R.id.imageView3).setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView26).setBackgroundResource(R.drawable.splash_check6);
             }}, 11500);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView2);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView2).setBackgroundResource(R.drawable.splash_blank);
             }}, 11000);
         
         mHandler.postDelayed(new Runnable() {
             public void run() {
-            	ImageView bg = (ImageView)findViewById(R.id.imageView1);
-            	bg.setBackgroundResource(R.drawable.splash_blank);
+            	findViewById(R.id.imageView1).setBackgroundResource(R.drawable.splash_blank);
             }}, 10500);
 
        }
@@ -256,8 +215,7 @@ public class Splash_Screen extends Activity {
     private Drawable LoadImageFromWebOperations(String url) {
         try {
               InputStream is = (InputStream) new URL(url).getContent();
-              Drawable d = Drawable.createFromStream(is, "src name");
-              return d;
+              return Drawable.createFromStream(is, "src name");
         } catch (Exception e) {
             System.out.println("Exc="+e);
               return null;
