@@ -36,16 +36,16 @@ public class Running_Activities_Carasoul extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.running_activities_carasoul);
-		ImageButton b1 = (ImageButton) findViewById(R.id.browser);
-		ImageButton b2 = (ImageButton) findViewById(R.id.settings);
-		ImageButton b3 = (ImageButton) findViewById(R.id.gallery);
-		ImageButton b4 = (ImageButton) findViewById(R.id.music);
-		ImageButton b5 = (ImageButton) findViewById(R.id.maps);
-		ImageButton b11 = (ImageButton) findViewById(R.id.market);
-		ImageButton b12 = (ImageButton) findViewById(R.id.sms);
-		ImageButton b13 = (ImageButton) findViewById(R.id.email);
-		ImageButton b14 = (ImageButton) findViewById(R.id.calendar);
-		b1.setOnClickListener(new View.OnClickListener() {  
+		ImageButton browserButton = findViewById(R.id.browser);
+		ImageButton settingsButton = findViewById(R.id.settings);
+		ImageButton galleryButton = findViewById(R.id.gallery);
+		ImageButton musicButton = findViewById(R.id.music);
+		ImageButton mapsButton = findViewById(R.id.maps);
+		ImageButton marketButton = findViewById(R.id.market);
+		ImageButton smsButton = findViewById(R.id.sms);
+		ImageButton emailButton = findViewById(R.id.email);
+		ImageButton calendarButton = findViewById(R.id.calendar);
+		browserButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	// ActivityNotFoundException means no installed app handles the intent.
             	// SecurityException means the matching activity refuses to be started from here.
@@ -59,18 +59,18 @@ public class Running_Activities_Carasoul extends Activity {
             }
 		});
 		
-		b2.setOnClickListener(new View.OnClickListener() {  
+		settingsButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
-            		Intent myintent2  = new Intent(android.provider.Settings.ACTION_SETTINGS);
-            		startActivity(myintent2);
+            		Intent settingsIntent = new Intent(android.provider.Settings.ACTION_SETTINGS);
+            		startActivity(settingsIntent);
             	}catch (ActivityNotFoundException|SecurityException e) {
 					makeToast(ACTIVITY_NOT_FOUND);
 				}
             }
 		});
 		
-		b3.setOnClickListener(new View.OnClickListener() {  
+		galleryButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
 	            	Intent intentBrowseFiles = new Intent(android.content.Intent.ACTION_GET_CONTENT);
@@ -85,7 +85,7 @@ public class Running_Activities_Carasoul extends Activity {
             }
 		});
 		
-		b4.setOnClickListener(new View.OnClickListener() {  
+		musicButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
 	            	Intent musicintent = new Intent("android.intent.action.MUSIC_PLAYER");
@@ -96,7 +96,7 @@ public class Running_Activities_Carasoul extends Activity {
             }
 		});
 		
-		b5.setOnClickListener(new View.OnClickListener() {  
+		mapsButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
 	            	Intent mapsIntent = getPackageManager().getLaunchIntentForPackage("com.google.android.apps.maps");
@@ -112,7 +112,7 @@ public class Running_Activities_Carasoul extends Activity {
             }
 		});
 		
-		b11.setOnClickListener(new View.OnClickListener() {  
+		marketButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
                 			Intent marketIntent = getPackageManager().getLaunchIntentForPackage("com.android.vending");
@@ -128,7 +128,7 @@ public class Running_Activities_Carasoul extends Activity {
             }
 		});
 		
-		b12.setOnClickListener(new View.OnClickListener() {  
+		smsButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
 	            	Intent sendIntent = new Intent(Intent.ACTION_VIEW);
@@ -143,7 +143,7 @@ public class Running_Activities_Carasoul extends Activity {
             }
 		});
 		
-		b13.setOnClickListener(new View.OnClickListener() {  
+		emailButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
 	            	Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);  
@@ -158,7 +158,7 @@ public class Running_Activities_Carasoul extends Activity {
             }
 		});
 		
-		b14.setOnClickListener(new View.OnClickListener() {  
+		calendarButton.setOnClickListener(new View.OnClickListener() {  
             public void onClick(View v) {
             	try{
 	            	Intent calendarintent = new Intent(Intent.ACTION_EDIT);  
@@ -167,7 +167,7 @@ public class Running_Activities_Carasoul extends Activity {
 	            			// editor opens with.
 	            			calendarintent.putExtra("title", "Some title");  
 	            			calendarintent.putExtra("description", "Some description");  
-	            			startActivity(calendarintent);;
+	            			startActivity(calendarintent);
             	}catch (ActivityNotFoundException|SecurityException e) {
 					makeToast(NOT_SUPPORTED);
 				}
