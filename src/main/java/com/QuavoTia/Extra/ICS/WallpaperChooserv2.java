@@ -67,7 +67,7 @@ public class WallpaperChooserv2 extends Activity
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.wallpaper_chooser2);
 
-        mGallery = (Gallery) findViewById(R.id.gallery);
+        mGallery = findViewById(R.id.gallery);
         mGallery.setAdapter(new ImageAdapter(this));
         mGallery.setOnItemSelectedListener(this);
         mGallery.setOnItemClickListener(this);
